@@ -1,0 +1,6 @@
+package com.quamenex;
+
+public class Core {
+	public static void main(String[] parm) {
+	}
+}
