@@ -44,7 +44,6 @@ public class Controller {
 	 */
 	public static final LicenseObject getClassInstance() {
 		final int _flagValue = LicenseObject.licenseFlag;
-		System.getProperty(Controller.systemPropertyKey);
 		LicenseObject _licenseObject;
 		try {
 			_licenseObject =  (LicenseObject) ClientAccess.class.newInstance();
@@ -70,8 +69,5 @@ public class Controller {
 
 	/** logger instance for tracking loggings for Controller class file. */
 	static final Logger logger = Logger.getLogger(Controller.className);
-
-	// system property looked up before the instance is created.
-	private static final String systemPropertyKey = "".intern();
 
 }

@@ -1,0 +1,7 @@
+package com.quamenex.action;
+
+/**
+ * The licence that ExitOnCloseListener is given.
+ */
+public interface ILicense {
+}
