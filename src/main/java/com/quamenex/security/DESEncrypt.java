@@ -50,7 +50,7 @@ private final String createCipherAndEncrypt(String s) {
 }
 
 private final String encryptText(String s) {
-        String s2 = null;
+        String s2 = "";
         this.cipher.init(true, new KeyParameter(this.keyBytes));
         byte [] outputIndex = new byte[this.cipher.getOutputSize(57)];
 	byte[] outBytes = outputIndex;
