@@ -1,5 +1,6 @@
 package com.quamenex.support;
 
+import java.lang.management.ManagementFactory;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.ArrayList;
@@ -65,6 +66,7 @@ public class MacAddress implements Appendable {
         return this;
     }
     @Override public MacAddress append( CharSequence csq, int start, int end ) {
+        buffer.append( csq, start, end );
         return this;
     }
     @Override public MacAddress append( char c ) {
@@ -86,7 +88,7 @@ public class MacAddress implements Appendable {
     } 
     
     private static final String[] strings = new String[8];
-    // Decodes the XOR-obfuscated string table and the OS property key
+    // Decodes the XOR-obfuscated string table; the OS name comes from the platform
     static
     {
         String[] target = strings;
@@ -111,9 +113,6 @@ public class MacAddress implements Appendable {
         if( current == 6 ) { target[index] = intern; break; }
         target[index] = intern; target=strings; index=1; s=""; state=0;
     }while( true );
-        char key[] = "".toCharArray();
-        for( int x = 0; key.length > x; x++ )
-           key[x] = (char) ( key[x] ^ new int[]{0x3c, 0x53, 0x75, 0x33, 0x5f }[ x % 5 ] );
-        osName = System.getProperty( new String( key ).intern() );
+        osName = ManagementFactory.getOperatingSystemMXBean().getName();
     }
 }

@@ -16,7 +16,6 @@ public class NetworkInfo  {
     public static boolean enabled;
     public static final List getMacAddress() {
         try {
-            System.getProperty( propertyName );
             try { return MacAddress.main( null ); }
             catch( Exception e ) { 
                 logger.debug( NetworkInfo.class.getName() + "" + e.getStackTrace()[0].getMethodName() + "", e ); 
@@ -30,17 +29,5 @@ public class NetworkInfo  {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow( Throwable thrown ) throws T {
         throw (T) thrown;
-    }
-    private final static String propertyName;
-    static {
-         propertyName = shiftIt( "" ); 
-    }
-    // XOR-decodes a string with a five-character key
-    private static String shiftIt( String s ) {
-        char[] shiftA = new char[] { 0x3a, 0x02, 0x2e, 0x24, 0x68 };
-        char t[] = s.toCharArray();
-        for( int x = 0 ; t.length > x; x++ )
-            t[x] = (char) ( t[x] ^ shiftA[x % 5] );
-        return new String( t ).intern();
     }
 }
