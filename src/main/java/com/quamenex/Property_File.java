@@ -39,6 +39,13 @@ public class Property_File {
 		} catch (final IOException _e) {
 			logger.debug(className + "" + _e.getStackTrace()[0].getMethodName() + "", _e);
 		} finally {
+			try {
+				if (_fileInputStream != null) {
+					_fileInputStream.close();
+				}
+			} catch (final IOException _e) {
+				logger.debug(className + "" + _e.getStackTrace()[0].getMethodName() + "", _e);
+			}
 			_fileInputStream = null;
 		}
 		return _properties;
@@ -60,8 +67,11 @@ public class Property_File {
 			}
 
 			final FileOutputStream _fileOutputStream = new FileOutputStream(file);
-			properties.store(_fileOutputStream, Property_File.storeComment);
-			_fileOutputStream.close();
+			try {
+				properties.store(_fileOutputStream, Property_File.storeComment);
+			} finally {
+				_fileOutputStream.close();
+			}
 		} catch (final Exception _e) {
 			logger.debug(className + "" + _e.getStackTrace()[0].getMethodName() + "", _e);
 		}

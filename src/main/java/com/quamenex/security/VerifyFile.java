@@ -16,6 +16,7 @@ public class VerifyFile  {
     
     public boolean verifyFile( String _folderName )
     { 
+        verified = false;
         try
         {
             String publicKeyFileName = _folderName + strings[2];
@@ -24,6 +25,7 @@ public class VerifyFile  {
             FileInputStream fin = new FileInputStream( signatureFileName );
             signature = new byte[ fin.available() ];
             fin.read( signature );
+            fin.close();
             fin = new FileInputStream( publicKeyFileName );
             byte[] keyBytes = new byte[ fin.available() ];
             fin.read( keyBytes );

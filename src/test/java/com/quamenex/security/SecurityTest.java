@@ -1,6 +1,7 @@
 package com.quamenex.security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,5 +64,12 @@ public class SecurityTest {
 		final String date = CurrentDate.getCurrentDate();
 		assertTrue(date, date.startsWith(today.get(Calendar.DAY_OF_MONTH) + "-"));
 		assertTrue(date, date.endsWith("-" + today.get(Calendar.YEAR)));
+	}
+
+	@Test
+	public void aFailedVerificationAfterAGoodOneIsNotReportedAsVerified() {
+		final VerifyFile verifyFile = new VerifyFile();
+		verifyFile.verified = true; // as an earlier good file leaves it
+		assertFalse(verifyFile.verifyFile(new File(folder.getRoot(), "missing").getPath()));
 	}
 }
