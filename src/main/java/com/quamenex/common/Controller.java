@@ -46,7 +46,7 @@ public class Controller {
 		final int _flagValue = LicenseObject.licenseFlag;
 		LicenseObject _licenseObject;
 		try {
-			_licenseObject =  (LicenseObject) ClientAccess.class.newInstance();
+			_licenseObject = ClientAccess.class.newInstance();
 		} catch (final Exception _e) {
 			Controller.logger.debug(Controller.className + "" + _e.getStackTrace()[0].getMethodName() + "", _e);
 			throw Controller.rethrow(new Exception(_e));
