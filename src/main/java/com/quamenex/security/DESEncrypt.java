@@ -31,7 +31,6 @@ public class DESEncrypt
 }
 
 public String encryptData(byte[] myByte, String s, String hexadecimal, String licenceCount) {
-       		String s3 = "";
 		try {
 			this.keyBytes = Hex.decode(myByte);
         		}				
@@ -40,8 +39,7 @@ public String encryptData(byte[] myByte, String s, String hexadecimal, String li
 			System.err.println(strings);
           		System.exit(1);
 		}
-		s3 = createCipherAndEncrypt(hexadecimal);
-        	return s3;
+        	return createCipherAndEncrypt(hexadecimal);
 }
 
 private final String createCipherAndEncrypt(String s) {
@@ -50,28 +48,27 @@ private final String createCipherAndEncrypt(String s) {
 }
 
 private final String encryptText(String s) {
-        String s2 = "";
+        String encryptedText = "";
         this.cipher.init(true, new KeyParameter(this.keyBytes));
-        byte [] outputIndex = new byte[this.cipher.getOutputSize(57)];
-	byte[] outBytes = outputIndex;
-	byte[] ps = null;
-	int EncyprtedBytes = 0;
+	byte[] outBytes = new byte[this.cipher.getOutputSize(57)];
+	byte[] textBytes = null;
+	int encryptedBytes = 0;
         try 
 	{
-	 ps = s.getBytes();
-         EncyprtedBytes = ps.length;
-         EncyprtedBytes = this.cipher.processBytes(ps, 0, EncyprtedBytes, outBytes, 0);
-                       if(EncyprtedBytes > 0) {
-          	byte [] bs2 = Hex.encode(outBytes, 0, EncyprtedBytes);
-          	s2 = new String(bs2);
+	 textBytes = s.getBytes();
+         encryptedBytes = textBytes.length;
+         encryptedBytes = this.cipher.processBytes(textBytes, 0, encryptedBytes, outBytes, 0);
+                       if(encryptedBytes > 0) {
+          	byte [] hexBytes = Hex.encode(outBytes, 0, encryptedBytes);
+          	encryptedText = new String(hexBytes);
  	             }
                  try 
 		 {
-	         EncyprtedBytes = this.cipher.doFinal(outBytes, 0);
-		 if (EncyprtedBytes > 0) 
+	         encryptedBytes = this.cipher.doFinal(outBytes, 0);
+		 if (encryptedBytes > 0) 
 		 {
-   	         byte [] bs2 = Hex.encode(outBytes, 0, EncyprtedBytes);
-          	 s2 = s2 + new String(bs2);
+   	         byte [] hexBytes = Hex.encode(outBytes, 0, encryptedBytes);
+          	 encryptedText = encryptedText + new String(hexBytes);
 	         }
 	           } 
 		catch (CryptoException e) 
@@ -80,12 +77,12 @@ private final String encryptText(String s) {
             
 		}
 	           } 
-		catch (Exception gom) 
+		catch (Exception e) 
 		{
-              	gom.printStackTrace();
+              	e.printStackTrace();
 	
 		}
-        	return s2;
+        	return encryptedText;
        		}
 	private static final String strings;
         // decode the XOR-masked error message
