@@ -63,7 +63,7 @@ public class Property_File {
 
 		try {
 			final File _parentFile = file.getParentFile();
-			if (_parentFile != null && !_parentFile.exists() && !file.getParentFile().mkdirs()) {
+			if (_parentFile != null && !_parentFile.exists() && !_parentFile.mkdirs()) {
 			}
 
 			final FileOutputStream _fileOutputStream = new FileOutputStream(file);

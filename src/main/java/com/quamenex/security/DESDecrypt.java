@@ -59,7 +59,7 @@ cipher = new PaddedBlockCipher(new CBCBlockCipher(new DESedeEngine()));
         return resetCipherAndDecrypt(key, inLicence);
 }
 
-private final String resetCipherAndDecrypt(String key, String Inlicence) {
+private final String resetCipherAndDecrypt(String key, String inLicence) {
 cipher = new PaddedBlockCipher(new CBCBlockCipher(new DESedeEngine()));
 
         return decryptText(key);
