@@ -34,7 +34,6 @@ public class Property_File {
 		try {
 			if (_fileInputStream != null) {
 				_properties.load(_fileInputStream);
-				_fileInputStream.close();
 			}
 		} catch (final IOException _e) {
 			logger.debug(className + "" + _e.getStackTrace()[0].getMethodName() + "", _e);
